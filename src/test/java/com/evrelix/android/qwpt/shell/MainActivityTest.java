@@ -1,0 +1,116 @@
+package com.evrelix.android.qwpt.shell;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.evrelix.android.qwpt.shell.activity.DetailActivity;
+import com.evrelix.android.qwpt.shell.model.BaseModel;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+    private final List<BaseModel> pictures = BaseModel.getPrettyPicList();
+    private MainActivity main;
+
+    @Before
+    public void setUp() {
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    private static String text(Activity activity, View parent, int id) {
+        return ((TextView) (parent == null ? activity.findViewById(id) : parent.findViewById(id))).getText().toString();
+    }
+
+    private void assertPicture(View view, BaseModel model) {
+        int id = main.getResources().getIdentifier(model.getPic(), "drawable", main.getPackageName());
+        assertTrue(id != 0);
+        assertEquals(id, shadowOf(view.getBackground()).getCreatedFromResId());
+    }
+
+    /** Taps the item at that position and opens the DetailActivity that the tap asks for. */
+    private DetailActivity tap(RecyclerView list, int position) {
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        return Robolectric.buildActivity(DetailActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+    }
+
+    private void assertSinglePictureDetail(DetailActivity detail, BaseModel model) {
+        assertEquals(model.getTitle(), text(detail, null, R.id.app_title_bar));
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.pp_detail_layout).getVisibility());
+        assertEquals(View.GONE, detail.findViewById(R.id.sub_pic_list_layout).getVisibility());
+        assertPicture(detail.findViewById(R.id.pp_detail_image), model);
+        assertEquals(model.getStory(), text(detail, null, R.id.pp_detail_story));
+        assertEquals(model.getIntro(), text(detail, null, R.id.pp_detail_intro));
+    }
+
+    @Test
+    public void hotItemShowsTitleAndPictureAndOpensDetail() {
+        RecyclerView hot = main.findViewById(R.id.hot_rv);
+        assertEquals(3, hot.getAdapter().getItemCount());
+        View item = hot.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals(pictures.get(1).getTitle(), text(main, item, R.id.item_title));
+        assertPicture(item.findViewById(R.id.item_iv), pictures.get(1));
+        assertSinglePictureDetail(tap(hot, 1), pictures.get(1));
+    }
+
+    @Test
+    public void prettyPictureItemShowsStoryAndOpensDetail() {
+        RecyclerView pretty = main.findViewById(R.id.pretty_pic_rv);
+        assertEquals(pictures.size(), pretty.getAdapter().getItemCount());
+        View item = pretty.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals(pictures.get(1).getTitle(), text(main, item, R.id.item_title));
+        assertEquals(pictures.get(1).getStory(), text(main, item, R.id.item_story));
+        assertPicture(item.findViewById(R.id.item_iv), pictures.get(1));
+        assertSinglePictureDetail(tap(pretty, 1), pictures.get(1));
+    }
+
+    @Test
+    public void categoryItemOpensThatCategorysPictures() {
+        RecyclerView categories = main.findViewById(R.id.pic_rv);
+        // Landscape, Flowers and Animals, in order of first appearance.
+        assertEquals(3, categories.getAdapter().getItemCount());
+        View item = categories.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals("Flowers", text(main, item, R.id.item_title));
+
+        DetailActivity detail = tap(categories, 1);
+        assertEquals("Flowers", text(detail, null, R.id.app_title_bar));
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.sub_pic_list_layout).getVisibility());
+        assertEquals(View.GONE, detail.findViewById(R.id.pp_detail_layout).getVisibility());
+        RecyclerView sub = detail.findViewById(R.id.pic_sub_rv);
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < sub.getAdapter().getItemCount(); i++) {
+            shown.add(text(detail, sub.findViewHolderForAdapterPosition(i).itemView, R.id.item_title));
+        }
+        List<String> expected = new ArrayList<>();
+        for (BaseModel model : pictures) {
+            if (model.getType().equals("Flowers")) {
+                expected.add(model.getTitle());
+            }
+        }
+        assertEquals(expected, shown);
+    }
+
+    @Test
+    public void detailWithoutDataStaysEmptyAndBackCloses() {
+        DetailActivity detail = Robolectric.buildActivity(DetailActivity.class).setup().get();
+        assertEquals("", text(detail, null, R.id.app_title_bar));
+        assertEquals(View.GONE, detail.findViewById(R.id.pp_detail_layout).getVisibility());
+        assertEquals(View.GONE, detail.findViewById(R.id.sub_pic_list_layout).getVisibility());
+        detail.findViewById(R.id.back).performClick();
+        assertTrue(detail.isFinishing());
+    }
+}
