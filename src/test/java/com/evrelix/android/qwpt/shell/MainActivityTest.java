@@ -32,8 +32,12 @@ public class MainActivityTest {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
-    private static String text(Activity activity, View parent, int id) {
-        return ((TextView) (parent == null ? activity.findViewById(id) : parent.findViewById(id))).getText().toString();
+    private static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    private static String text(Activity activity, int id) {
+        return text(activity.getWindow().getDecorView(), id);
     }
 
     private void assertPicture(View view, BaseModel model) {
@@ -48,34 +52,34 @@ public class MainActivityTest {
         return Robolectric.buildActivity(DetailActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
     }
 
-    private void assertSinglePictureDetail(DetailActivity detail, BaseModel model) {
-        assertEquals(model.getTitle(), text(detail, null, R.id.app_title_bar));
+    /** Checks item 1 of that list against the picture it shows, taps it and checks the detail it opens. */
+    private View assertPictureItemOpensDetail(int listId, int itemCount) {
+        RecyclerView list = main.findViewById(listId);
+        assertEquals(itemCount, list.getAdapter().getItemCount());
+        BaseModel model = pictures.get(1);
+        View item = list.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals(model.getTitle(), text(item, R.id.item_title));
+        assertPicture(item.findViewById(R.id.item_iv), model);
+
+        DetailActivity detail = tap(list, 1);
+        assertEquals(model.getTitle(), text(detail, R.id.app_title_bar));
         assertEquals(View.VISIBLE, detail.findViewById(R.id.pp_detail_layout).getVisibility());
         assertEquals(View.GONE, detail.findViewById(R.id.sub_pic_list_layout).getVisibility());
         assertPicture(detail.findViewById(R.id.pp_detail_image), model);
-        assertEquals(model.getStory(), text(detail, null, R.id.pp_detail_story));
-        assertEquals(model.getIntro(), text(detail, null, R.id.pp_detail_intro));
+        assertEquals(model.getStory(), text(detail, R.id.pp_detail_story));
+        assertEquals(model.getIntro(), text(detail, R.id.pp_detail_intro));
+        return item;
     }
 
     @Test
     public void hotItemShowsTitleAndPictureAndOpensDetail() {
-        RecyclerView hot = main.findViewById(R.id.hot_rv);
-        assertEquals(3, hot.getAdapter().getItemCount());
-        View item = hot.findViewHolderForAdapterPosition(1).itemView;
-        assertEquals(pictures.get(1).getTitle(), text(main, item, R.id.item_title));
-        assertPicture(item.findViewById(R.id.item_iv), pictures.get(1));
-        assertSinglePictureDetail(tap(hot, 1), pictures.get(1));
+        assertPictureItemOpensDetail(R.id.hot_rv, 3);
     }
 
     @Test
     public void prettyPictureItemShowsStoryAndOpensDetail() {
-        RecyclerView pretty = main.findViewById(R.id.pretty_pic_rv);
-        assertEquals(pictures.size(), pretty.getAdapter().getItemCount());
-        View item = pretty.findViewHolderForAdapterPosition(1).itemView;
-        assertEquals(pictures.get(1).getTitle(), text(main, item, R.id.item_title));
-        assertEquals(pictures.get(1).getStory(), text(main, item, R.id.item_story));
-        assertPicture(item.findViewById(R.id.item_iv), pictures.get(1));
-        assertSinglePictureDetail(tap(pretty, 1), pictures.get(1));
+        View item = assertPictureItemOpensDetail(R.id.pretty_pic_rv, pictures.size());
+        assertEquals(pictures.get(1).getStory(), text(item, R.id.item_story));
     }
 
     @Test
@@ -83,21 +87,21 @@ public class MainActivityTest {
         RecyclerView categories = main.findViewById(R.id.pic_rv);
         // Landscape, Flowers and Animals, in order of first appearance.
         assertEquals(3, categories.getAdapter().getItemCount());
-        View item = categories.findViewHolderForAdapterPosition(1).itemView;
-        assertEquals("Flowers", text(main, item, R.id.item_title));
+        View item = categories.findViewHolderForAdapterPosition(2).itemView;
+        assertEquals("Animals", text(item, R.id.item_title));
 
-        DetailActivity detail = tap(categories, 1);
-        assertEquals("Flowers", text(detail, null, R.id.app_title_bar));
+        DetailActivity detail = tap(categories, 2);
+        assertEquals("Animals", text(detail, R.id.app_title_bar));
         assertEquals(View.VISIBLE, detail.findViewById(R.id.sub_pic_list_layout).getVisibility());
         assertEquals(View.GONE, detail.findViewById(R.id.pp_detail_layout).getVisibility());
         RecyclerView sub = detail.findViewById(R.id.pic_sub_rv);
         List<String> shown = new ArrayList<>();
         for (int i = 0; i < sub.getAdapter().getItemCount(); i++) {
-            shown.add(text(detail, sub.findViewHolderForAdapterPosition(i).itemView, R.id.item_title));
+            shown.add(text(sub.findViewHolderForAdapterPosition(i).itemView, R.id.item_title));
         }
         List<String> expected = new ArrayList<>();
         for (BaseModel model : pictures) {
-            if (model.getType().equals("Flowers")) {
+            if (model.getType().equals("Animals")) {
                 expected.add(model.getTitle());
             }
         }
@@ -107,7 +111,7 @@ public class MainActivityTest {
     @Test
     public void detailWithoutDataStaysEmptyAndBackCloses() {
         DetailActivity detail = Robolectric.buildActivity(DetailActivity.class).setup().get();
-        assertEquals("", text(detail, null, R.id.app_title_bar));
+        assertEquals("", text(detail, R.id.app_title_bar));
         assertEquals(View.GONE, detail.findViewById(R.id.pp_detail_layout).getVisibility());
         assertEquals(View.GONE, detail.findViewById(R.id.sub_pic_list_layout).getVisibility());
         detail.findViewById(R.id.back).performClick();
