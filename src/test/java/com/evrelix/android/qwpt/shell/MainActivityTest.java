@@ -7,11 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.evrelix.android.qwpt.shell.activity.DetailActivity;
 import com.evrelix.android.qwpt.shell.model.BaseModel;
+import com.evrelix.android.qwpt.shell.util.Util;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -41,7 +41,7 @@ public class MainActivityTest {
     }
 
     private void assertPicture(View view, BaseModel model) {
-        int id = main.getResources().getIdentifier(model.getPic(), "drawable", main.getPackageName());
+        int id = Util.getResource(main, model.getPic());
         assertTrue(id != 0);
         assertEquals(id, shadowOf(view.getBackground()).getCreatedFromResId());
     }
