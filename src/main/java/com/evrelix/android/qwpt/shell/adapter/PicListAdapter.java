@@ -21,7 +21,7 @@ import java.util.List;
 /**
  * Lists picture categories; tapping one opens DetailActivity with that category's pictures.
  */
-public class PicListAdapter extends RecyclerView.Adapter<PicListAdapter.HotListHolder> {
+public class PicListAdapter extends RecyclerView.Adapter<PicListAdapter.PicListHolder> {
     private List<BaseModel> data;
 
     public void setData(List<BaseModel> data) {
@@ -30,12 +30,12 @@ public class PicListAdapter extends RecyclerView.Adapter<PicListAdapter.HotListH
     }
 
     @Override
-    public HotListHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new HotListHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.qwmt_pic_item_layout,parent,false),parent.getContext());
+    public PicListHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new PicListHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.qwmt_pic_item_layout,parent,false),parent.getContext());
     }
 
     @Override
-    public void onBindViewHolder(final HotListHolder holder, final int position) {
+    public void onBindViewHolder(final PicListHolder holder, final int position) {
         holder.bindData(data.get(position));
 
         // The position is fixed at bind time and used for both data and resultList, so the group
@@ -69,11 +69,11 @@ public class PicListAdapter extends RecyclerView.Adapter<PicListAdapter.HotListH
         return data==null?0:data.size();
     }
 
-    protected static class HotListHolder extends RecyclerView.ViewHolder{
+    protected static class PicListHolder extends RecyclerView.ViewHolder{
         private final Context context;
         private RecyclerView subRv;
 
-        public HotListHolder(View itemView,Context context) {
+        public PicListHolder(View itemView,Context context) {
             super(itemView);
             this.context = context;
         }
