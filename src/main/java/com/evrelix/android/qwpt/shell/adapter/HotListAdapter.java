@@ -50,7 +50,6 @@ public class HotListAdapter extends RecyclerView.Adapter<HotListAdapter.HotListH
 
     protected static class HotListHolder extends RecyclerView.ViewHolder{
         private final Context context;
-        private RecyclerView subRv;
 
         public HotListHolder(View itemView,Context context) {
             super(itemView);

@@ -71,7 +71,6 @@ public class PicListAdapter extends RecyclerView.Adapter<PicListAdapter.PicListH
 
     protected static class PicListHolder extends RecyclerView.ViewHolder{
         private final Context context;
-        private RecyclerView subRv;
 
         public PicListHolder(View itemView,Context context) {
             super(itemView);

@@ -45,7 +45,6 @@ public class PicSubListAdapter extends RecyclerView.Adapter<PicSubListAdapter.Pi
 
     protected static class PicSubListHolder extends RecyclerView.ViewHolder{
         private final Context context;
-        private RecyclerView subRv;
 
         public PicSubListHolder(View itemView, Context context) {
             super(itemView);

@@ -48,7 +48,6 @@ public class PrettyPicListAdapter extends RecyclerView.Adapter<PrettyPicListAdap
 
     protected static class PrettyPicListHolder extends RecyclerView.ViewHolder{
         private final Context context;
-        private RecyclerView subRv;
 
         public PrettyPicListHolder(View itemView,Context context) {
             super(itemView);
